@@ -46,7 +46,7 @@ public final class R {
     //Styleable attributes for ads
     public static final class styleable {
         //Attribute ids of the AdsAttrs styleable
-        public static final int[] AdsAttrs = { 0x7f010000, 0x7f010001, 0x7f010002 };
+        public static final int[] AdsAttrs = { attr.adSize, attr.adSizes, attr.adUnitId };
         //Index of adSize in AdsAttrs
         public static final int AdsAttrs_adSize = 0;
        //Index of adSizes in AdsAttrs
